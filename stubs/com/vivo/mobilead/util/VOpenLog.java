@@ -1,0 +1,17 @@
+// Stand-in for the vivo ad SDK: logs to android.util.Log, always on.
+package com.vivo.mobilead.util;
+
+import android.util.Log;
+
+public class VOpenLog {
+    public static void setEnableLog(boolean enable) {
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Cocos2d-x engine's activity: no GL view and no native engine here.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+
+    /** There is no GL thread here, so the task runs on the UI thread. */
+    public void runOnGLThread(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+}
