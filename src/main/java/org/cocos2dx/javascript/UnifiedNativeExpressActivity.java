@@ -69,7 +69,7 @@ public class UnifiedNativeExpressActivity extends Activity {
         AppActivity.activity.runOnUiThread(
             new Runnable() {
                 public void run() {
-                    destroy();
+                    destroy_2();
                 }
             }
 		);
@@ -79,7 +79,7 @@ public class UnifiedNativeExpressActivity extends Activity {
 	 * The view is destroyed but its reference is kept, so a repeated destroy calls destroy on it
 	 * again.
 	 */
-	public static void destroy() {
+	public static void destroy_2() {
 	    if(nativeAdContainer != null) {
             nativeAdContainer.removeAllViews();
             nativeAdContainer.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class UnifiedNativeExpressActivity extends Activity {
         @Override
         public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
             Log.i(TAG, "onAdClose................");
-            destroy();
+            destroy_2();
         }
     };
 
