@@ -20,6 +20,7 @@ public class UnifiedInterstitialActivity extends Activity {
     private static UnifiedVivoInterstitialAd vivoInterstitialAd;
     private static AdParams imageAdParams;
     private static AdParams videoAdParams;
+    private static boolean isVideo;
 
 
     @Override
@@ -60,11 +61,13 @@ public class UnifiedInterstitialActivity extends Activity {
     }
     
     public static void openImgAd(){
+		isVideo = false;
 		vivoInterstitialAd = new UnifiedVivoInterstitialAd(AppActivity.activity, imageAdParams, interstitialAdListener);
 		vivoInterstitialAd.loadAd();
     }
     
     public static void openVideoAd(){
+		isVideo = true;
 		vivoInterstitialAd = new UnifiedVivoInterstitialAd(AppActivity.activity, videoAdParams, interstitialAdListener);
 		// Video ads are shown from onVideoCached instead of onAdReady, so the media listener must
 		// be attached before loading.
@@ -88,7 +91,9 @@ public class UnifiedInterstitialActivity extends Activity {
         @Override
         public void onAdReady(boolean b) {
             Log.d(TAG, "onAdReady");
-            showImgAd();
+            if (!isVideo) {
+                showImgAd();
+            }
         }
 
         @Override

@@ -68,6 +68,7 @@ public class UnifiedRewardVideoActivity extends Activity {
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.d(TAG, "onAdFailed: " + vivoAdError.toString());
+            fail();
         }
         @Override
         public void onAdClick() {
@@ -109,6 +110,7 @@ public class UnifiedRewardVideoActivity extends Activity {
         @Override
         public void onVideoError(VivoAdError vivoAdError) {
             Log.d(TAG, "onVideoError: " + vivoAdError.toString());
+            fail();
         }
 
         @Override

@@ -35,6 +35,7 @@ import java.util.List;
 public class AdTest {
     private static final String BANNER_ID = PayConstants.bannerID;
     private static final String INSERT_ID = PayConstants.insertID;
+    private static final String VIDEO_ID = PayConstants.videoID;
     private AppActivity game;
 
     /** The listener that a helper hands the ad SDK, so that a test can play the user's close. */
@@ -56,6 +57,7 @@ public class AdTest {
     public void restoreConstants() {
         PayConstants.bannerID = BANNER_ID;
         PayConstants.insertID = INSERT_ID;
+        PayConstants.videoID = VIDEO_ID;
     }
 
     private void start() {
@@ -129,6 +131,7 @@ public class AdTest {
         AppActivity.openBanner();
         UnifiedInterstitialActivity.loadAd(1);
         assertEquals(View.INVISIBLE, overlay(0).getVisibility());
+        assertEquals(1, ShadowLog.getLogsForTag("test UnifiedInsert:").stream().filter(log -> log.msg.equals("onAdShow")).count());
     }
 
     @Test
@@ -158,7 +161,9 @@ public class AdTest {
         start();
         UnifiedRewardVideoActivity.loadAd();
         assertEquals("成功下发奖励！", ShadowToast.getTextOfLatestToast());
-        UnifiedRewardVideoActivity.fail();
+        PayConstants.videoID = "";
+        UnifiedRewardVideoActivity.init();
+        UnifiedRewardVideoActivity.loadAd();
         List<String> scripts = ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge").stream().map(log -> log.msg).toList();
         assertEquals(List.of("cc.sdk.videoSuc()", "cc.sdk.videoFail()"), scripts);
     }

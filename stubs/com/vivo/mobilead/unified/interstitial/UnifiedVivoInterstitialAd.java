@@ -1,5 +1,5 @@
-// Stand-in for the vivo ad SDK: image and video loads are filled unless the position id is empty;
-// a shown ad stays until the user closes it, which nothing does here.
+// Stand-in for the vivo ad SDK: image and video loads are filled unless the position id is empty,
+// and a video load is ready, then cached; a shown ad stays until the user closes it, which nothing does here.
 package com.vivo.mobilead.unified.interstitial;
 
 import android.app.Activity;
@@ -30,7 +30,10 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void loadVideoAd() {
-        load(() -> mediaListener.onVideoCached());
+        load(() -> {
+            listener.onAdReady(false);
+            mediaListener.onVideoCached();
+        });
     }
 
     private void load(Runnable filled) {
