@@ -93,8 +93,9 @@ public class UnifiedBannerActivity extends Activity {
 			main.setVisibility(View.VISIBLE);
         }
 		else{
-            // Each load creates a new ad object, so a second call before the first finishes
-            // replaces mVivoBannerAd.
+            // Each load creates a new ad object, so an earlier one that has not shown yet is torn
+            // down first.
+            destroy_2();
             mVivoBannerAd = new UnifiedVivoBannerAd(AppActivity.activity, adParams, mIAdListener);
             mVivoBannerAd.loadAd();
 		}

@@ -115,6 +115,9 @@ public class UnifiedNativeExpressActivity extends Activity {
         public void onAdReady(VivoNativeExpressView vivoNativeExpressView) {
             Log.i(TAG, "onAdReady................");
             if (vivoNativeExpressView != null) {
+                if (nativeExpressView != null) {
+                    nativeExpressView.destroy();
+                }
                 nativeExpressView = vivoNativeExpressView;
                 nativeExpressView.setMediaListener(mediaListener);
                 // Removes earlier views so only the newest ad is ever in the container.
