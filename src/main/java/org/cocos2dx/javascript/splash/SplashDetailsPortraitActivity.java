@@ -34,13 +34,13 @@ public class SplashDetailsPortraitActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initProtraitParams();
+        initPortraitParams();
 
         VivoSplashAd vivoSplashAd = new VivoSplashAd(this, splashAdListener, adParams);
         vivoSplashAd.loadAd();
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         String splashID = PayConstants.splashID;
         SplashAdParams.Builder builder = new SplashAdParams.Builder(splashID);
         // This is how long the SDK waits for an ad before it reports onNoAD, which leads to the
