@@ -58,7 +58,7 @@ public class UnifiedBannerActivity extends Activity {
     	AppActivity.activity.runOnUiThread(
     		new Runnable() {
     			public void run() {
-    				destroy_2();				
+    				doDestroy();				
     			}
     		}
         );
@@ -68,7 +68,7 @@ public class UnifiedBannerActivity extends Activity {
      * After a shown banner the view is only hidden and kept for reuse; otherwise the ad and its
      * view are torn down.
      */
-    private static void destroy_2() {
+    private static void doDestroy() {
         if(showSuc){
             main.setVisibility(View.INVISIBLE);
         }
@@ -95,7 +95,7 @@ public class UnifiedBannerActivity extends Activity {
 		else{
             // Each load creates a new ad object, so an earlier one that has not shown yet is torn
             // down first.
-            destroy_2();
+            doDestroy();
             mVivoBannerAd = new UnifiedVivoBannerAd(AppActivity.activity, adParams, mIAdListener);
             mVivoBannerAd.loadAd();
 		}
@@ -117,7 +117,7 @@ public class UnifiedBannerActivity extends Activity {
         public void onAdFailed(@NonNull VivoAdError vivoAdError) {
             Log.d(TAG, "onAdFailed" + vivoAdError);
             showSuc = false;
-            destroy_2();
+            doDestroy();
         }
 
         @Override
@@ -135,7 +135,7 @@ public class UnifiedBannerActivity extends Activity {
         public void onAdClose() {
             Log.d(TAG, "onAdClosed");
             showSuc = false;
-            destroy_2();
+            doDestroy();
         }
     };
 

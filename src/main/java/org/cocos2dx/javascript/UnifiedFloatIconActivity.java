@@ -47,7 +47,7 @@ public class UnifiedFloatIconActivity extends Activity {
     		new Runnable() {
     			public void run() {
     			    if(showSuc)
-                       destroy_2();
+                       doDestroy();
     			}
     		}
         );
@@ -56,7 +56,7 @@ public class UnifiedFloatIconActivity extends Activity {
     /**
      * The ad object is destroyed but not cleared, so a later load replaces it with a new instance.
      */
-    private static void destroy_2() {
+    private static void doDestroy() {
         showSuc = false;
         if(vivoFloatIconAd != null)
             vivoFloatIconAd.destroy();
@@ -99,7 +99,7 @@ public class UnifiedFloatIconActivity extends Activity {
         @Override
         public void onAdClose() {
             Log.d(TAG, "onAdClose");
-            destroy_2();
+            doDestroy();
         }
     };
 }

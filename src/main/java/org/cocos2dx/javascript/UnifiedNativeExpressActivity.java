@@ -69,7 +69,7 @@ public class UnifiedNativeExpressActivity extends Activity {
         AppActivity.activity.runOnUiThread(
             new Runnable() {
                 public void run() {
-                    destroy_2();
+                    doDestroy();
                 }
             }
 		);
@@ -79,7 +79,7 @@ public class UnifiedNativeExpressActivity extends Activity {
 	 * The view is destroyed but its reference is kept, so a repeated destroy calls destroy on it
 	 * again.
 	 */
-	public static void destroy_2() {
+	public static void doDestroy() {
 	    if(nativeAdContainer != null) {
             nativeAdContainer.removeAllViews();
             nativeAdContainer.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class UnifiedNativeExpressActivity extends Activity {
         @Override
         public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
             Log.i(TAG, "onAdClose................");
-            destroy_2();
+            doDestroy();
         }
     };
 
