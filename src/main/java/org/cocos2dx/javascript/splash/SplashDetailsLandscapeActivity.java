@@ -38,8 +38,7 @@ public class SplashDetailsLandscapeActivity extends BaseActivity {
     }
 
     private void initLandscapeParams() {
-        String splashID = PayConstants.splashID;
-        SplashAdParams.Builder builder = new SplashAdParams.Builder(splashID);
+        SplashAdParams.Builder builder = new SplashAdParams.Builder(PayConstants.splashID);
         // This is how long the SDK waits for an ad before it reports onNoAD, which leads to the
         // main screen.
         builder.setFetchTimeout(PayConstants.splashTime);

@@ -41,8 +41,7 @@ public class SplashDetailsPortraitActivity extends BaseActivity {
     }
 
     private void initPortraitParams() {
-        String splashID = PayConstants.splashID;
-        SplashAdParams.Builder builder = new SplashAdParams.Builder(splashID);
+        SplashAdParams.Builder builder = new SplashAdParams.Builder(PayConstants.splashID);
         // This is how long the SDK waits for an ad before it reports onNoAD, which leads to the
         // main screen.
         builder.setFetchTimeout(PayConstants.splashTime);
